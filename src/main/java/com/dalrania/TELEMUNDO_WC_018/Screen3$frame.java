@@ -332,14 +332,14 @@ public class Screen3$frame extends ModuleBody {
         Object result;
         switch (method.selector) {
             case 15:
-                result = Screen3.lambda2();
+                result = Screen3.nullValue();
                 break;
             case 16:
                 $main.$define();
                 result = Values.empty;
                 break;
             case 17:
-                result = Screen3.lambda3();
+                result = Screen3.setScreenProperties();
                 break;
             case 18:
                 result = $main.Screen3$Initialize();
@@ -348,16 +348,16 @@ public class Screen3$frame extends ModuleBody {
                 result = $main.Screen3$BackPressed();
                 break;
             case 20:
-                result = Screen3.lambda4();
+                result = Screen3.setWebViewerHomeUrlRepl();
                 break;
             case 21:
-                result = Screen3.lambda5();
+                result = Screen3.setWebViewerHomeUrl();
                 break;
             case 22:
-                result = Screen3.lambda6();
+                result = Screen3.setAdMobPropertiesRepl();
                 break;
             case 23:
-                result = Screen3.lambda7();
+                result = Screen3.setAdMobProperties();
                 break;
             default:
                 result = super.apply0(method);

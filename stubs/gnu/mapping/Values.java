@@ -1,0 +1,14 @@
+// Stand-in for Kawa 1.x (gnu.mapping.Values): results handed to a consumer; empty is no result.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public class Values {
+   public static final Values empty = new Values();
+
+   public static void writeValues(Object value, Consumer out) {
+      if (value != empty) {
+         out.writeObject(value);
+      }
+   }
+}
