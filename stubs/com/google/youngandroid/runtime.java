@@ -21,6 +21,14 @@ public class runtime extends ModuleBody implements Runnable {
       form().finishActivity();
       return null;
    });
+   public static final Procedure open$Mnanother$Mnscreen = Procedure.of(args -> {
+      form().switchForm((String)args[0]);
+      return null;
+   });
+   public static final Procedure close$Mnapplication = Procedure.of(args -> {
+      form().finishApplication();
+      return null;
+   });
 
    private static Form form() {
       return (Form)$Stthis$Mnform$St;

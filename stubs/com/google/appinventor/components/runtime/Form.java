@@ -85,4 +85,13 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
    public void finishActivity() {
       this.finish();
    }
+
+   /** Starts the screen of that name, a class in this form's package. */
+   public void switchForm(String name) {
+      this.startActivity(new Intent().setClassName(this, this.getClass().getPackage().getName() + "." + name));
+   }
+
+   public void finishApplication() {
+      this.finishAffinity();
+   }
 }
