@@ -1,0 +1,835 @@
+package com.dalrania.TELEMUNDO_WC_018;
+
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.HandlesEventDispatching;
+import com.google.appinventor.components.runtime.Label;
+import com.google.appinventor.components.runtime.ThunkableAdMobBanner;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
+import com.google.youngandroid.runtime;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.PairWithPosition;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.math.IntNum;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+import kawa.standard.require;
+
+public class Screen2 extends Form implements Runnable {
+   public Boolean $Stdebug$Mnform$St;
+   public Environment form$Mnenvironment;
+   public Environment global$Mnvar$Mnenvironment;
+   public static Screen2 Screen2;
+   static final SimpleSymbol SYM_LOOKUP_HANDLER = (SimpleSymbol)new SimpleSymbol("lookup-handler").readResolve();
+   public Symbol form$Mnname$Mnsymbol;
+   public LList events$Mnto$Mnregister;
+   public LList components$Mnto$Mncreate;
+   public LList global$Mnvars$Mnto$Mncreate;
+   public LList form$Mndo$Mnafter$Mncreation;
+   public ThunkableAdMobBanner AdMob_Banner1;
+   public Button Button1;
+   public Button Button2;
+   public Button Button3;
+   public Button Button4;
+   public Button Button5;
+   public Button Button6;
+   public Button Button7;
+   public ThunkableAdMobBanner AdMob_Banner2;
+   public Label Label1;
+   public Label Label2;
+   static final SimpleSymbol SYM_DISPATCH_EVENT = (SimpleSymbol)new SimpleSymbol("dispatchEvent").readResolve();
+   static final SimpleSymbol SYM_SEND_ERROR = (SimpleSymbol)new SimpleSymbol("send-error").readResolve();
+   static final SimpleSymbol SYM_ADD_TO_FORM_DO_AFTER_CREATION = (SimpleSymbol)new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+   static final SimpleSymbol SYM_ADD_TO_GLOBAL_VARS = (SimpleSymbol)new SimpleSymbol("add-to-global-vars").readResolve();
+   static final SimpleSymbol SYM_ADD_TO_COMPONENTS = (SimpleSymbol)new SimpleSymbol("add-to-components").readResolve();
+   static final SimpleSymbol SYM_ADD_TO_EVENTS = (SimpleSymbol)new SimpleSymbol("add-to-events").readResolve();
+   static final SimpleSymbol SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("add-to-global-var-environment").readResolve();
+   static final SimpleSymbol SYM_IS_BOUND_IN_FORM_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("is-bound-in-form-environment").readResolve();
+   static final SimpleSymbol SYM_LOOKUP_IN_FORM_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve();
+   static final SimpleSymbol SYM_ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve();
+   static final SimpleSymbol SYM_ANDROID_LOG_FORM = (SimpleSymbol)new SimpleSymbol("android-log-form").readResolve();
+   static final FString BUTTON_TYPE = new FString("com.google.appinventor.components.runtime.Button");
+   static final FString LABEL_TYPE = new FString("com.google.appinventor.components.runtime.Label");
+   static final FString ADMOB_TYPE = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
+   static final SimpleSymbol PROP_TEXT = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
+   static final SimpleSymbol PROP_VISIBLE = (SimpleSymbol)new SimpleSymbol("Visible").readResolve();
+   static final SimpleSymbol PROP_TEST_MODE = (SimpleSymbol)new SimpleSymbol("TestMode").readResolve();
+   static final SimpleSymbol PROP_PERSONALIZED = (SimpleSymbol)new SimpleSymbol("Personalized").readResolve();
+   static final SimpleSymbol PROP_AD_UNIT_ID = (SimpleSymbol)new SimpleSymbol("AdUnitID").readResolve();
+   static final SimpleSymbol EVENT_BACK_PRESSED = (SimpleSymbol)new SimpleSymbol("BackPressed").readResolve();
+   static final SimpleSymbol EVENT_INITIALIZE = (SimpleSymbol)new SimpleSymbol("Initialize").readResolve();
+   static final SimpleSymbol EVENT_CLICK = (SimpleSymbol)new SimpleSymbol("Click").readResolve();
+   static final SimpleSymbol EVENT_AD_LOADED = (SimpleSymbol)new SimpleSymbol("AdLoaded").readResolve();
+   static final SimpleSymbol HANDLER_BACK_PRESSED = (SimpleSymbol)new SimpleSymbol("Screen2$BackPressed").readResolve();
+   static final SimpleSymbol HANDLER_INITIALIZE = (SimpleSymbol)new SimpleSymbol("Screen2$Initialize").readResolve();
+   static final SimpleSymbol HANDLER_ADMOB1_AD_LOADED = (SimpleSymbol)new SimpleSymbol("AdMob_Banner1$AdLoaded").readResolve();
+   static final SimpleSymbol HANDLER_BUTTON1_CLICK = (SimpleSymbol)new SimpleSymbol("Button1$Click").readResolve();
+   static final SimpleSymbol HANDLER_BUTTON2_CLICK = (SimpleSymbol)new SimpleSymbol("Button2$Click").readResolve();
+   static final SimpleSymbol HANDLER_BUTTON3_CLICK = (SimpleSymbol)new SimpleSymbol("Button3$Click").readResolve();
+   static final SimpleSymbol HANDLER_BUTTON4_CLICK = (SimpleSymbol)new SimpleSymbol("Button4$Click").readResolve();
+   static final SimpleSymbol HANDLER_BUTTON5_CLICK = (SimpleSymbol)new SimpleSymbol("Button5$Click").readResolve();
+   static final SimpleSymbol HANDLER_BUTTON6_CLICK = (SimpleSymbol)new SimpleSymbol("Button6$Click").readResolve();
+   static final SimpleSymbol HANDLER_BUTTON7_CLICK = (SimpleSymbol)new SimpleSymbol("Button7$Click").readResolve();
+   static final SimpleSymbol HANDLER_ADMOB2_AD_LOADED = (SimpleSymbol)new SimpleSymbol("AdMob_Banner2$AdLoaded").readResolve();
+   static final SimpleSymbol METHOD_LOAD_AD = (SimpleSymbol)new SimpleSymbol("LoadAd").readResolve();
+   static final SimpleSymbol ADMOB1_NAME = (SimpleSymbol)new SimpleSymbol("AdMob_Banner1").readResolve();
+   static final SimpleSymbol BUTTON1_NAME = (SimpleSymbol)new SimpleSymbol("Button1").readResolve();
+   static final SimpleSymbol BUTTON2_NAME = (SimpleSymbol)new SimpleSymbol("Button2").readResolve();
+   static final SimpleSymbol BUTTON3_NAME = (SimpleSymbol)new SimpleSymbol("Button3").readResolve();
+   static final SimpleSymbol BUTTON4_NAME = (SimpleSymbol)new SimpleSymbol("Button4").readResolve();
+   static final SimpleSymbol BUTTON5_NAME = (SimpleSymbol)new SimpleSymbol("Button5").readResolve();
+   static final SimpleSymbol BUTTON6_NAME = (SimpleSymbol)new SimpleSymbol("Button6").readResolve();
+   static final SimpleSymbol BUTTON7_NAME = (SimpleSymbol)new SimpleSymbol("Button7").readResolve();
+   static final SimpleSymbol ADMOB2_NAME = (SimpleSymbol)new SimpleSymbol("AdMob_Banner2").readResolve();
+   static final SimpleSymbol LABEL1_NAME = (SimpleSymbol)new SimpleSymbol("Label1").readResolve();
+   static final SimpleSymbol LABEL2_NAME = (SimpleSymbol)new SimpleSymbol("Label2").readResolve();
+   static final SimpleSymbol TYPE_TEXT = (SimpleSymbol)new SimpleSymbol("text").readResolve();
+   static final PairWithPosition OPEN_SCREEN_ARG_TYPES = PairWithPosition.make(TYPE_TEXT, LList.Empty, "/tmp/1528873911401_0.8330242602832487-0/youngandroidproject/../src/com/sample_user/TELEMUNDO_WC_018/Screen2.yail", 245913);
+   static final SimpleSymbol PROP_TITLE_VISIBLE = (SimpleSymbol)new SimpleSymbol("TitleVisible").readResolve();
+   static final IntNum TITLE_BAR_COLOR = IntNum.make(new int[]{-8825528, 0});
+   static final SimpleSymbol PROP_TITLE_BAR_COLOR = (SimpleSymbol)new SimpleSymbol("TitleBarColor").readResolve();
+   static final SimpleSymbol PROP_TITLE = (SimpleSymbol)new SimpleSymbol("Title").readResolve();
+   static final SimpleSymbol PROP_SIZING = (SimpleSymbol)new SimpleSymbol("Sizing").readResolve();
+   static final SimpleSymbol TYPE_BOOLEAN = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
+   static final SimpleSymbol PROP_SHOW_STATUS_BAR = (SimpleSymbol)new SimpleSymbol("ShowStatusBar").readResolve();
+   static final SimpleSymbol PROP_SCREEN_ORIENTATION = (SimpleSymbol)new SimpleSymbol("ScreenOrientation").readResolve();
+   static final SimpleSymbol PROP_APP_NAME = (SimpleSymbol)new SimpleSymbol("AppName").readResolve();
+   static final SimpleSymbol TYPE_NUMBER = (SimpleSymbol)new SimpleSymbol("number").readResolve();
+   static final IntNum ALIGN_VERTICAL_VALUE = IntNum.make(2);
+   static final SimpleSymbol PROP_ALIGN_VERTICAL = (SimpleSymbol)new SimpleSymbol("AlignVertical").readResolve();
+   static final SimpleSymbol SYM_NULL_VALUE = (SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve();
+   static final SimpleSymbol SYM_GET_MESSAGE = (SimpleSymbol)new SimpleSymbol("getMessage").readResolve();
+   public final ModuleMethod android$Mnlog$Mnform;
+   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+   public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+   public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+   public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+   public final ModuleMethod add$Mnto$Mnevents;
+   public final ModuleMethod add$Mnto$Mncomponents;
+   public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+   public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+   public final ModuleMethod send$Mnerror;
+   public final ModuleMethod process$Mnexception;
+   public final ModuleMethod dispatchEvent;
+   public final ModuleMethod lookup$Mnhandler;
+   public final ModuleMethod $define;
+   static ModuleMethod nullValueThunk = null;
+   static ModuleMethod setScreenPropertiesThunk = null;
+   public final ModuleMethod Screen2$BackPressed;
+   public final ModuleMethod Screen2$Initialize;
+   static ModuleMethod adMob1ComponentReplThunk = null;
+   static ModuleMethod adMob1ComponentThunk = null;
+   public final ModuleMethod AdMob_Banner1$AdLoaded;
+   static ModuleMethod button1ComponentReplThunk = null;
+   static ModuleMethod button1ComponentThunk = null;
+   public final ModuleMethod Button1$Click;
+   static ModuleMethod button2ComponentReplThunk = null;
+   static ModuleMethod button2ComponentThunk = null;
+   public final ModuleMethod Button2$Click;
+   static ModuleMethod button3ComponentReplThunk = null;
+   static ModuleMethod button3ComponentThunk = null;
+   public final ModuleMethod Button3$Click;
+   static ModuleMethod button4ComponentReplThunk = null;
+   static ModuleMethod button4ComponentThunk = null;
+   public final ModuleMethod Button4$Click;
+   static ModuleMethod button5ComponentReplThunk = null;
+   static ModuleMethod button5ComponentThunk = null;
+   public final ModuleMethod Button5$Click;
+   static ModuleMethod button6ComponentReplThunk = null;
+   static ModuleMethod button6ComponentThunk = null;
+   public final ModuleMethod Button6$Click;
+   static ModuleMethod button7ComponentReplThunk = null;
+   static ModuleMethod button7ComponentThunk = null;
+   public final ModuleMethod Button7$Click;
+   static ModuleMethod adMob2ComponentReplThunk = null;
+   static ModuleMethod adMob2ComponentThunk = null;
+   public final ModuleMethod AdMob_Banner2$AdLoaded;
+   static ModuleMethod label1ComponentReplThunk = null;
+   static ModuleMethod label1ComponentThunk = null;
+   static ModuleMethod label2ComponentReplThunk = null;
+   static ModuleMethod label2ComponentThunk = null;
+   static final SimpleSymbol SCREEN_NAME = (SimpleSymbol)new SimpleSymbol("Screen2").readResolve();
+
+   public Screen2() {
+      ModuleInfo.register(this);
+      Screen2$frame frame = new Screen2$frame();
+      frame.$main = this;
+      this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, SYM_ANDROID_LOG_FORM, 4097);
+      this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+      this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+      this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+      this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+      this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, SYM_ADD_TO_EVENTS, 8194);
+      this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, SYM_ADD_TO_COMPONENTS, 16388);
+      this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, SYM_ADD_TO_GLOBAL_VARS, 8194);
+      this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+      this.send$Mnerror = new ModuleMethod(frame, 11, SYM_SEND_ERROR, 4097);
+      this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+      this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
+      this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
+      ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object)null, 0);
+      nullValueMethod.setProperty("source-location", "/tmp/runtime7807190928977369265.scm:552");
+      nullValueThunk = nullValueMethod;
+      this.$define = new ModuleMethod(frame, 16, "$define", 0);
+      setScreenPropertiesThunk = new ModuleMethod(frame, 17, (Object)null, 0);
+      this.Screen2$BackPressed = new ModuleMethod(frame, 18, HANDLER_BACK_PRESSED, 0);
+      this.Screen2$Initialize = new ModuleMethod(frame, 19, HANDLER_INITIALIZE, 0);
+      adMob1ComponentReplThunk = new ModuleMethod(frame, 20, (Object)null, 0);
+      adMob1ComponentThunk = new ModuleMethod(frame, 21, (Object)null, 0);
+      this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 22, HANDLER_ADMOB1_AD_LOADED, 0);
+      button1ComponentReplThunk = new ModuleMethod(frame, 23, (Object)null, 0);
+      button1ComponentThunk = new ModuleMethod(frame, 24, (Object)null, 0);
+      this.Button1$Click = new ModuleMethod(frame, 25, HANDLER_BUTTON1_CLICK, 0);
+      button2ComponentReplThunk = new ModuleMethod(frame, 26, (Object)null, 0);
+      button2ComponentThunk = new ModuleMethod(frame, 27, (Object)null, 0);
+      this.Button2$Click = new ModuleMethod(frame, 28, HANDLER_BUTTON2_CLICK, 0);
+      button3ComponentReplThunk = new ModuleMethod(frame, 29, (Object)null, 0);
+      button3ComponentThunk = new ModuleMethod(frame, 30, (Object)null, 0);
+      this.Button3$Click = new ModuleMethod(frame, 31, HANDLER_BUTTON3_CLICK, 0);
+      button4ComponentReplThunk = new ModuleMethod(frame, 32, (Object)null, 0);
+      button4ComponentThunk = new ModuleMethod(frame, 33, (Object)null, 0);
+      this.Button4$Click = new ModuleMethod(frame, 34, HANDLER_BUTTON4_CLICK, 0);
+      button5ComponentReplThunk = new ModuleMethod(frame, 35, (Object)null, 0);
+      button5ComponentThunk = new ModuleMethod(frame, 36, (Object)null, 0);
+      this.Button5$Click = new ModuleMethod(frame, 37, HANDLER_BUTTON5_CLICK, 0);
+      button6ComponentReplThunk = new ModuleMethod(frame, 38, (Object)null, 0);
+      button6ComponentThunk = new ModuleMethod(frame, 39, (Object)null, 0);
+      this.Button6$Click = new ModuleMethod(frame, 40, HANDLER_BUTTON6_CLICK, 0);
+      button7ComponentReplThunk = new ModuleMethod(frame, 41, (Object)null, 0);
+      button7ComponentThunk = new ModuleMethod(frame, 42, (Object)null, 0);
+      this.Button7$Click = new ModuleMethod(frame, 43, HANDLER_BUTTON7_CLICK, 0);
+      adMob2ComponentReplThunk = new ModuleMethod(frame, 44, (Object)null, 0);
+      adMob2ComponentThunk = new ModuleMethod(frame, 45, (Object)null, 0);
+      this.AdMob_Banner2$AdLoaded = new ModuleMethod(frame, 46, HANDLER_ADMOB2_AD_LOADED, 0);
+      label1ComponentReplThunk = new ModuleMethod(frame, 47, (Object)null, 0);
+      label1ComponentThunk = new ModuleMethod(frame, 48, (Object)null, 0);
+      label2ComponentReplThunk = new ModuleMethod(frame, 49, (Object)null, 0);
+      label2ComponentThunk = new ModuleMethod(frame, 50, (Object)null, 0);
+   }
+
+   public Object lookupInFormEnvironment(Symbol symbol) {
+      return this.lookupInFormEnvironment(symbol, Boolean.FALSE);
+   }
+
+   @Override
+   public void run() {
+      CallContext context = CallContext.getInstance();
+      Consumer consumer = context.consumer;
+      context.consumer = VoidConsumer.instance;
+      Throwable failure;
+
+      try {
+         this.run(context);
+         failure = null;
+      } catch (Throwable thrown) {
+         failure = thrown;
+      }
+
+      ModuleBody.runCleanup(context, failure, consumer);
+   }
+
+   public final void run(CallContext $ctx) throws Throwable {
+      Consumer $result = $ctx.consumer;
+      Object runtimeModule = require.find("com.google.youngandroid.runtime");
+      ((Runnable)runtimeModule).run();
+      this.$Stdebug$Mnform$St = Boolean.FALSE;
+      this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN_NAME));
+      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN_NAME), "-global-vars");
+      this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+      this.Screen2 = null;
+      this.form$Mnname$Mnsymbol = SCREEN_NAME;
+      this.events$Mnto$Mnregister = LList.Empty;
+      this.components$Mnto$Mncreate = LList.Empty;
+      this.global$Mnvars$Mnto$Mncreate = LList.Empty;
+      this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+      runtimeModule = require.find("com.google.youngandroid.runtime");
+      ((Runnable)runtimeModule).run();
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(lambda3(), $result);
+      } else {
+         this.addToFormDoAfterCreation(new Promise(setScreenPropertiesThunk));
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_BACK_PRESSED, this.Screen2$BackPressed);
+      } else {
+         this.addToFormEnvironment(HANDLER_BACK_PRESSED, this.Screen2$BackPressed);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Screen2", "BackPressed");
+      } else {
+         this.addToEvents(SCREEN_NAME, EVENT_BACK_PRESSED);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_INITIALIZE, this.Screen2$Initialize);
+      } else {
+         this.addToFormEnvironment(HANDLER_INITIALIZE, this.Screen2$Initialize);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Screen2", "Initialize");
+      } else {
+         this.addToEvents(SCREEN_NAME, EVENT_INITIALIZE);
+      }
+
+      this.AdMob_Banner1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, ADMOB_TYPE, ADMOB1_NAME, adMob1ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, ADMOB_TYPE, ADMOB1_NAME, adMob1ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_ADMOB1_AD_LOADED, this.AdMob_Banner1$AdLoaded);
+      } else {
+         this.addToFormEnvironment(HANDLER_ADMOB1_AD_LOADED, this.AdMob_Banner1$AdLoaded);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdLoaded");
+      } else {
+         this.addToEvents(ADMOB1_NAME, EVENT_AD_LOADED);
+      }
+
+      this.Button1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, BUTTON_TYPE, BUTTON1_NAME, button1ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, BUTTON_TYPE, BUTTON1_NAME, button1ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_BUTTON1_CLICK, this.Button1$Click);
+      } else {
+         this.addToFormEnvironment(HANDLER_BUTTON1_CLICK, this.Button1$Click);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button1", "Click");
+      } else {
+         this.addToEvents(BUTTON1_NAME, EVENT_CLICK);
+      }
+
+      this.Button2 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, BUTTON_TYPE, BUTTON2_NAME, button2ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, BUTTON_TYPE, BUTTON2_NAME, button2ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_BUTTON2_CLICK, this.Button2$Click);
+      } else {
+         this.addToFormEnvironment(HANDLER_BUTTON2_CLICK, this.Button2$Click);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button2", "Click");
+      } else {
+         this.addToEvents(BUTTON2_NAME, EVENT_CLICK);
+      }
+
+      this.Button3 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, BUTTON_TYPE, BUTTON3_NAME, button3ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, BUTTON_TYPE, BUTTON3_NAME, button3ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_BUTTON3_CLICK, this.Button3$Click);
+      } else {
+         this.addToFormEnvironment(HANDLER_BUTTON3_CLICK, this.Button3$Click);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button3", "Click");
+      } else {
+         this.addToEvents(BUTTON3_NAME, EVENT_CLICK);
+      }
+
+      this.Button4 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, BUTTON_TYPE, BUTTON4_NAME, button4ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, BUTTON_TYPE, BUTTON4_NAME, button4ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_BUTTON4_CLICK, this.Button4$Click);
+      } else {
+         this.addToFormEnvironment(HANDLER_BUTTON4_CLICK, this.Button4$Click);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button4", "Click");
+      } else {
+         this.addToEvents(BUTTON4_NAME, EVENT_CLICK);
+      }
+
+      this.Button5 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, BUTTON_TYPE, BUTTON5_NAME, button5ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, BUTTON_TYPE, BUTTON5_NAME, button5ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_BUTTON5_CLICK, this.Button5$Click);
+      } else {
+         this.addToFormEnvironment(HANDLER_BUTTON5_CLICK, this.Button5$Click);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button5", "Click");
+      } else {
+         this.addToEvents(BUTTON5_NAME, EVENT_CLICK);
+      }
+
+      this.Button6 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, BUTTON_TYPE, BUTTON6_NAME, button6ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, BUTTON_TYPE, BUTTON6_NAME, button6ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_BUTTON6_CLICK, this.Button6$Click);
+      } else {
+         this.addToFormEnvironment(HANDLER_BUTTON6_CLICK, this.Button6$Click);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button6", "Click");
+      } else {
+         this.addToEvents(BUTTON6_NAME, EVENT_CLICK);
+      }
+
+      this.Button7 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, BUTTON_TYPE, BUTTON7_NAME, button7ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, BUTTON_TYPE, BUTTON7_NAME, button7ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_BUTTON7_CLICK, this.Button7$Click);
+      } else {
+         this.addToFormEnvironment(HANDLER_BUTTON7_CLICK, this.Button7$Click);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button7", "Click");
+      } else {
+         this.addToEvents(BUTTON7_NAME, EVENT_CLICK);
+      }
+
+      this.AdMob_Banner2 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, ADMOB_TYPE, ADMOB2_NAME, adMob2ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, ADMOB_TYPE, ADMOB2_NAME, adMob2ComponentThunk);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         runtime.addToCurrentFormEnvironment(HANDLER_ADMOB2_AD_LOADED, this.AdMob_Banner2$AdLoaded);
+      } else {
+         this.addToFormEnvironment(HANDLER_ADMOB2_AD_LOADED, this.AdMob_Banner2$AdLoaded);
+      }
+
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Banner2", "AdLoaded");
+      } else {
+         this.addToEvents(ADMOB2_NAME, EVENT_AD_LOADED);
+      }
+
+      this.Label1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, LABEL_TYPE, LABEL1_NAME, label1ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, LABEL_TYPE, LABEL1_NAME, label1ComponentThunk);
+      }
+
+      this.Label2 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, LABEL_TYPE, LABEL2_NAME, label2ComponentReplThunk), $result);
+      } else {
+         this.addToComponents(SCREEN_NAME, LABEL_TYPE, LABEL2_NAME, label2ComponentThunk);
+      }
+
+      runtime.initRuntime();
+   }
+
+   public Object Screen2$BackPressed() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
+   }
+
+   public Object Screen2$Initialize() throws Throwable {
+      runtime.setThisForm();
+      runtime.callComponentMethod(ADMOB1_NAME, METHOD_LOAD_AD, LList.Empty, LList.Empty);
+      return runtime.callComponentMethod(ADMOB2_NAME, METHOD_LOAD_AD, LList.Empty, LList.Empty);
+   }
+
+   public Object AdMob_Banner1$AdLoaded() throws Throwable {
+      runtime.setThisForm();
+      return runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_VISIBLE, Boolean.TRUE, TYPE_BOOLEAN);
+   }
+
+   public Object Button1$Click() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_SCREEN_ARG_TYPES, "open another screen");
+   }
+
+   public Object Button2$Click() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_SCREEN_ARG_TYPES, "open another screen");
+   }
+
+   public Object Button3$Click() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_SCREEN_ARG_TYPES, "open another screen");
+   }
+
+   public Object Button4$Click() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_SCREEN_ARG_TYPES, "open another screen");
+   }
+
+   public Object Button5$Click() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_SCREEN_ARG_TYPES, "open another screen");
+   }
+
+   public Object Button6$Click() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_SCREEN_ARG_TYPES, "open another screen");
+   }
+
+   public Object Button7$Click() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen3"), OPEN_SCREEN_ARG_TYPES, "open another screen");
+   }
+
+   public Object AdMob_Banner2$AdLoaded() throws Throwable {
+      runtime.setThisForm();
+      return runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_VISIBLE, Boolean.TRUE, TYPE_BOOLEAN);
+   }
+
+   public void androidLogForm(Object message) {
+   }
+
+   public void addToFormEnvironment(Symbol name, Object object) {
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, object));
+      this.form$Mnenvironment.put(name, object);
+   }
+
+   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+      int isNull = this.form$Mnenvironment == null ? 1 : 0;
+      // true only when the form environment has been created
+      boolean hasEnvironment = ((isNull + 1) & 1) != 0;
+      return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+   }
+
+   public boolean isBoundInFormEnvironment(Symbol name) {
+      return this.form$Mnenvironment.isBound(name);
+   }
+
+   public void addToGlobalVarEnvironment(Symbol name, Object object) {
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object));
+      this.global$Mnvar$Mnenvironment.put(name, object);
+   }
+
+   public void addToEvents(Object componentName, Object eventName) {
+      this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
+   }
+
+   public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+      this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
+   }
+
+   public void addToGlobalVars(Object var, Object valThunk) {
+      this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
+   }
+
+   public void addToFormDoAfterCreation(Object thunk) {
+      this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+   }
+
+   public void sendError(Object error) {
+      RetValManager.sendError(error == null ? null : error.toString());
+   }
+
+   public void processException(Object ex) {
+      Object message;
+      try {
+         message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, SYM_GET_MESSAGE));
+      } catch (Throwable undeclared) {
+         throw rethrow(undeclared);
+      }
+
+      String messageText = message == null ? null : message.toString();
+      String errorType;
+      if (ex instanceof YailRuntimeError) {
+         YailRuntimeError yailError = (YailRuntimeError)ex;
+         errorType = yailError.getErrorType();
+      } else {
+         errorType = "Runtime Error";
+      }
+
+      RuntimeErrorAlert.alert(this, messageText, errorType, "End Application");
+   }
+
+   @Override
+   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
+      boolean handled = false;
+      SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+      if (this.isBoundInFormEnvironment(registeredObject)) {
+         if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
+            Object handler = this.lookupHandler(registeredComponentName, eventName);
+
+            try {
+               Scheme.apply.apply2(handler, LList.makeList(args, 0));
+               handled = true;
+            } catch (Throwable exception) {
+               this.androidLogForm(exception.getMessage());
+               exception.printStackTrace();
+               this.processException(exception);
+            }
+         }
+      } else {
+         EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
+      }
+
+      return handled;
+   }
+
+   public Object lookupHandler(Object componentName, Object eventName) {
+      return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
+   }
+
+   @Override
+   public void $define() {
+      try {
+         Language.setDefaults(Scheme.getInstance());
+
+         try {
+            this.run();
+         } catch (Exception exception) {
+            this.androidLogForm(exception.getMessage());
+            this.processException(exception);
+         }
+
+         this.Screen2 = this;
+         this.addToFormEnvironment(SCREEN_NAME, this);
+
+         for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = ((Pair)events).getCdr()) {
+            Object eventInfo = ((Pair)events).getCar();
+            Object componentName = lists.car.apply1(eventInfo);
+            String componentNameText = componentName == null ? null : componentName.toString();
+            Object eventName = lists.cdr.apply1(eventInfo);
+            EventDispatcher.registerEventForDelegation(this, componentNameText, eventName == null ? null : eventName.toString());
+         }
+
+         try {
+            this.addToGlobalVars(SYM_NULL_VALUE, nullValueThunk);
+            LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+
+            for (Object pairs = varValPairs; pairs != LList.Empty; pairs = ((Pair)pairs).getCdr()) {
+               Object varVal = ((Pair)pairs).getCar();
+               Object var = lists.car.apply1(varVal);
+               Object valThunk = lists.cadr.apply1(varVal);
+               this.addToGlobalVarEnvironment((Symbol)var, Scheme.applyToArgs.apply1(valThunk));
+            }
+
+            for (Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation); thunks != LList.Empty; thunks = ((Pair)thunks).getCdr()) {
+               misc.force(((Pair)thunks).getCar());
+            }
+
+            LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
+
+            // create each component and bind it to its field and name
+            for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
+               Object componentInfo = ((Pair)descriptors).getCar();
+               Object componentName = lists.caddr.apply1(componentInfo);
+               lists.cadddr.apply1(componentInfo);
+               Object componentType = lists.cadr.apply1(componentInfo);
+               Object containerName = lists.car.apply1(componentInfo);
+               Object componentContainer = this.lookupInFormEnvironment((Symbol)containerName);
+               Object componentObject = Invoke.make.apply2(componentType, componentContainer);
+               SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+               this.addToFormEnvironment((Symbol)componentName, componentObject);
+            }
+
+            // run each component's property thunk
+            for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
+               Object componentInfo = ((Pair)descriptors).getCar();
+               lists.caddr.apply1(componentInfo);
+               Object initThunk = lists.cadddr.apply1(componentInfo);
+               if (initThunk != Boolean.FALSE) {
+                  Scheme.applyToArgs.apply1(initThunk);
+               }
+            }
+
+            for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
+               Object componentInfo = ((Pair)descriptors).getCar();
+               Object componentName = lists.caddr.apply1(componentInfo);
+               lists.cadddr.apply1(componentInfo);
+               this.callInitialize(SlotGet.field.apply2(this, componentName));
+            }
+         } catch (YailRuntimeError exception) {
+            this.processException(exception);
+         }
+      } catch (Throwable undeclared) {
+         throw rethrow(undeclared);
+      }
+   }
+
+   static Object lambda2() {
+      return null;
+   }
+
+   static Object lambda3() throws Throwable {
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, TYPE_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_APP_NAME, "TELEMUNDO_WC_018", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_SCREEN_ORIENTATION, "user", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_SHOW_STATUS_BAR, Boolean.FALSE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_SIZING, "Responsive", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_TITLE, "LIVE HD TV WC 2018", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_TITLE_BAR_COLOR, TITLE_BAR_COLOR, TYPE_NUMBER);
+      return runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_TITLE_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
+   }
+
+   static Object lambda4() throws Throwable {
+      runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
+      return runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
+   }
+
+   static Object lambda5() throws Throwable {
+      runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
+      return runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
+   }
+
+   static Object lambda6() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, PROP_TEXT, "SERVER 1", TYPE_TEXT);
+   }
+
+   static Object lambda7() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, PROP_TEXT, "SERVER 1", TYPE_TEXT);
+   }
+
+   static Object lambda8() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON2_NAME, PROP_TEXT, "SERVER 2", TYPE_TEXT);
+   }
+
+   static Object lambda9() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON2_NAME, PROP_TEXT, "SERVER 2", TYPE_TEXT);
+   }
+
+   static Object lambda10() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON3_NAME, PROP_TEXT, "SERVER 3", TYPE_TEXT);
+   }
+
+   static Object lambda11() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON3_NAME, PROP_TEXT, "SERVER 3", TYPE_TEXT);
+   }
+
+   static Object lambda12() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON4_NAME, PROP_TEXT, "SERVER 4", TYPE_TEXT);
+   }
+
+   static Object lambda13() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON4_NAME, PROP_TEXT, "SERVER 4", TYPE_TEXT);
+   }
+
+   static Object lambda14() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON5_NAME, PROP_TEXT, "SERVER 5", TYPE_TEXT);
+   }
+
+   static Object lambda15() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON5_NAME, PROP_TEXT, "SERVER 5", TYPE_TEXT);
+   }
+
+   static Object lambda16() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON6_NAME, PROP_TEXT, "SERVER 6", TYPE_TEXT);
+   }
+
+   static Object lambda17() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON6_NAME, PROP_TEXT, "SERVER 6", TYPE_TEXT);
+   }
+
+   static Object lambda18() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON7_NAME, PROP_TEXT, "SERVER 7", TYPE_TEXT);
+   }
+
+   static Object lambda19() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(BUTTON7_NAME, PROP_TEXT, "SERVER 7", TYPE_TEXT);
+   }
+
+   static Object lambda20() throws Throwable {
+      runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
+      return runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
+   }
+
+   static Object lambda21() throws Throwable {
+      runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
+      return runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
+   }
+
+   static Object lambda22() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(LABEL1_NAME, PROP_TEXT, "CHOOSE A SERVER", TYPE_TEXT);
+   }
+
+   static Object lambda23() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(LABEL1_NAME, PROP_TEXT, "CHOOSE A SERVER", TYPE_TEXT);
+   }
+
+   static Object lambda24() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(LABEL2_NAME, PROP_TEXT, "LIVE HD TV WC 2018", TYPE_TEXT);
+   }
+
+   static Object lambda25() throws Throwable {
+      return runtime.setAndCoerceProperty$Ex(LABEL2_NAME, PROP_TEXT, "LIVE HD TV WC 2018", TYPE_TEXT);
+   }
+
+   // Rethrows any throwable without having to declare it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
