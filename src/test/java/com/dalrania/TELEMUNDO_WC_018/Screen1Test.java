@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import gnu.mapping.CallContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,5 +40,15 @@ public class Screen1Test {
    public void backClosesTheApp() {
       screen.onBackPressed();
       assertTrue(screen.isFinishing());
+   }
+
+   @Test
+   public void theDispatchProcedureTakesAClickThroughItsFourArgumentCall() throws Throwable {
+      Screen1$frame frame = new Screen1$frame();
+      frame.$main = screen;
+      CallContext call = CallContext.getInstance();
+      assertEquals(0, frame.match4(screen.dispatchEvent, screen.Button1, "Button1", "Click", new Object[0], call));
+      frame.apply4(screen.dispatchEvent, call.value1, call.value2, call.value3, call.value4);
+      assertEquals(Screen2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
    }
 }

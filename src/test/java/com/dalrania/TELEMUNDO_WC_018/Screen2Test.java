@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import gnu.mapping.CallContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,5 +49,15 @@ public class Screen2Test {
       Intent toStream = shadowOf(servers).getNextStartedActivity();
       Screen3 stream = Robolectric.buildActivity(Screen3.class, toStream).setup().get();
       assertEquals("http://streams.example/2018/06/telemundo-tv-live.html", shadowOf(stream.Web_Viewer1).getLastLoadedUrl());
+   }
+
+   @Test
+   public void theDispatchProcedureTakesAClickThroughItsFourArgumentCall() throws Throwable {
+      Screen2$frame frame = new Screen2$frame();
+      frame.$main = screen;
+      CallContext call = CallContext.getInstance();
+      assertEquals(0, frame.match4(screen.dispatchEvent, screen.Button1, "Button1", "Click", new Object[0], call));
+      frame.apply4(screen.dispatchEvent, call.value1, call.value2, call.value3, call.value4);
+      assertEquals(Screen3.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
    }
 }

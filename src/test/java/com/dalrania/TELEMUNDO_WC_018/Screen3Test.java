@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.mapping.CallContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +31,12 @@ public class Screen3Test {
    }
 
    @Test
-   public void aHandlerFailureShowsAnAlertThatEndsTheApplication() {
-      screen.processException(new YailRuntimeError("no stream", "Network Error"));
+   public void aHandlerFailureShowsAnAlertThatEndsTheApplication() throws Throwable {
+      YailRuntimeError error = new YailRuntimeError("no stream", "Network Error");
+      Screen3$frame frame = new Screen3$frame();
+      frame.$main = screen;
+      assertEquals(0, frame.match1(screen.process$Mnexception, error, CallContext.getInstance()));
+      frame.apply1(screen.process$Mnexception, error);
       AlertDialog alert = (AlertDialog)ShadowAlertDialog.getLatestDialog();
       ShadowAlertDialog shown = shadowOf(alert);
       assertEquals("Network Error", shown.getTitle().toString());
@@ -39,6 +44,16 @@ public class Screen3Test {
       assertEquals("End Application", alert.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
       alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
       shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(screen.isFinishing());
+   }
+
+   @Test
+   public void theDispatchProcedureTakesBackThroughItsFourArgumentCall() throws Throwable {
+      Screen3$frame frame = new Screen3$frame();
+      frame.$main = screen;
+      CallContext call = CallContext.getInstance();
+      assertEquals(0, frame.match4(screen.dispatchEvent, screen, "Screen3", "BackPressed", new Object[0], call));
+      frame.apply4(screen.dispatchEvent, call.value1, call.value2, call.value3, call.value4);
       assertTrue(screen.isFinishing());
    }
 }
