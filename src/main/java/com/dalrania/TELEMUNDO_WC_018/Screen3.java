@@ -115,7 +115,7 @@ public class Screen3 extends Form implements Runnable {
    static final SimpleSymbol HANDLER_BACK_PRESSED = (SimpleSymbol)new SimpleSymbol("Screen3$BackPressed").readResolve();
    public final ModuleMethod Screen3$Initialize;
    public final ModuleMethod Screen3$BackPressed;
-   static ModuleMethod webViewerHomeUrlThunk = null;
+   static ModuleMethod webViewerComponentReplThunk = null;
    static ModuleMethod webViewerComponentThunk = null;
    static ModuleMethod adMobComponentReplThunk = null;
    static ModuleMethod adMobComponentThunk = null;
@@ -145,7 +145,7 @@ public class Screen3 extends Form implements Runnable {
       setScreenPropertiesThunk = new ModuleMethod(frame, 17, (Object)null, 0);
       this.Screen3$Initialize = new ModuleMethod(frame, 18, HANDLER_INITIALIZE, 0);
       this.Screen3$BackPressed = new ModuleMethod(frame, 19, HANDLER_BACK_PRESSED, 0);
-      webViewerHomeUrlThunk = new ModuleMethod(frame, 20, (Object)null, 0);
+      webViewerComponentReplThunk = new ModuleMethod(frame, 20, (Object)null, 0);
       webViewerComponentThunk = new ModuleMethod(frame, 21, (Object)null, 0);
       adMobComponentReplThunk = new ModuleMethod(frame, 22, (Object)null, 0);
       adMobComponentThunk = new ModuleMethod(frame, 23, (Object)null, 0);
@@ -227,7 +227,7 @@ public class Screen3 extends Form implements Runnable {
 
       this.Web_Viewer1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, WEB_VIEWER_TYPE_REPL, WEB_VIEWER_NAME, webViewerHomeUrlThunk), $result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, WEB_VIEWER_TYPE_REPL, WEB_VIEWER_NAME, webViewerComponentReplThunk), $result);
       } else {
          this.addToComponents(SCREEN_NAME, WEB_VIEWER_TYPE, WEB_VIEWER_NAME, webViewerComponentThunk);
       }
