@@ -25,36 +25,36 @@ public class Screen1$frame extends ModuleBody
     default: 
       return super.apply0(method);
     case 15: 
-      return Screen1.lambda2();
+      return Screen1.nullValue();
     case 16: 
       this.$main.$define();
       return Values.empty;
     case 17: 
-      return Screen1.lambda3();
+      return Screen1.setScreenProperties();
     case 18: 
       return this.$main.Screen1$BackPressed();
     case 19: 
       return this.$main.Screen1$Initialize();
     case 20: 
-      return Screen1.lambda4();
+      return Screen1.setButton1TextRepl();
     case 21: 
-      return Screen1.lambda5();
+      return Screen1.setButton1Text();
     case 22: 
       return this.$main.Button1$Click();
     case 23: 
-      return Screen1.lambda6();
+      return Screen1.setButton2TextRepl();
     case 24: 
-      return Screen1.lambda7();
+      return Screen1.setButton2Text();
     case 25: 
       return this.$main.Button2$Click();
     case 26: 
-      return Screen1.lambda8();
+      return Screen1.setLabel1TextRepl();
     case 27: 
-      return Screen1.lambda9();
+      return Screen1.setLabel1Text();
     case 28: 
-      return Screen1.lambda10();
+      return Screen1.setAdMobPropertiesRepl();
     case 29: 
-      return Screen1.lambda11();
+      return Screen1.setAdMobProperties();
     case 30: 
       return this.$main.AdMob_Banner1$AdLoaded();
     }

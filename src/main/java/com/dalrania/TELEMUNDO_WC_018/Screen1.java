@@ -211,7 +211,7 @@ public class Screen1 extends Form implements Runnable {
       runtimeModule = require.find("com.google.youngandroid.runtime");
       ((Runnable)runtimeModule).run();
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(lambda3(), $result);
+         Values.writeValues(setScreenProperties(), $result);
       } else {
          this.addToFormDoAfterCreation(new Promise(setScreenPropertiesThunk));
       }
@@ -501,11 +501,11 @@ public class Screen1 extends Form implements Runnable {
       }
    }
 
-   static Object lambda2() {
+   static Object nullValue() {
       return null;
    }
 
-   static Object lambda3() throws Throwable {
+   static Object setScreenProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, TYPE_NUMBER);
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_APP_NAME, "TELEMUNDO_WC_018", TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_SCREEN_ORIENTATION, "user", TYPE_TEXT);
@@ -516,38 +516,38 @@ public class Screen1 extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_TITLE_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
    }
 
-   static Object lambda4() throws Throwable {
+   static Object setButton1TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, PROP_TEXT, "WATCH LIVE", TYPE_TEXT);
    }
 
-   static Object lambda5() throws Throwable {
+   static Object setButton1Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, PROP_TEXT, "WATCH LIVE", TYPE_TEXT);
    }
 
-   static Object lambda6() throws Throwable {
+   static Object setButton2TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON2_NAME, PROP_TEXT, "EXIT", TYPE_TEXT);
    }
 
-   static Object lambda7() throws Throwable {
+   static Object setButton2Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON2_NAME, PROP_TEXT, "EXIT", TYPE_TEXT);
    }
 
-   static Object lambda8() throws Throwable {
+   static Object setLabel1TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(LABEL1_NAME, PROP_TEXT, "LIVE HD TV WC 2018", TYPE_TEXT);
    }
 
-   static Object lambda9() throws Throwable {
+   static Object setLabel1Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(LABEL1_NAME, PROP_TEXT, "LIVE HD TV WC 2018", TYPE_TEXT);
    }
 
-   static Object lambda10() throws Throwable {
+   static Object setAdMobPropertiesRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(ADMOB_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(ADMOB_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(ADMOB_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(ADMOB_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
    }
 
-   static Object lambda11() throws Throwable {
+   static Object setAdMobProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(ADMOB_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(ADMOB_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(ADMOB_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);

@@ -25,78 +25,78 @@ public class Screen2$frame extends ModuleBody
     default: 
       return super.apply0(method);
     case 15: 
-      return Screen2.lambda2();
+      return Screen2.nullValue();
     case 16: 
       this.$main.$define();
       return Values.empty;
     case 17: 
-      return Screen2.lambda3();
+      return Screen2.setScreenProperties();
     case 18: 
       return this.$main.Screen2$BackPressed();
     case 19: 
       return this.$main.Screen2$Initialize();
     case 20: 
-      return Screen2.lambda4();
+      return Screen2.setAdMob1PropertiesRepl();
     case 21: 
-      return Screen2.lambda5();
+      return Screen2.setAdMob1Properties();
     case 22: 
       return this.$main.AdMob_Banner1$AdLoaded();
     case 23: 
-      return Screen2.lambda6();
+      return Screen2.setButton1TextRepl();
     case 24: 
-      return Screen2.lambda7();
+      return Screen2.setButton1Text();
     case 25: 
       return this.$main.Button1$Click();
     case 26: 
-      return Screen2.lambda8();
+      return Screen2.setButton2TextRepl();
     case 27: 
-      return Screen2.lambda9();
+      return Screen2.setButton2Text();
     case 28: 
       return this.$main.Button2$Click();
     case 29: 
-      return Screen2.lambda10();
+      return Screen2.setButton3TextRepl();
     case 30: 
-      return Screen2.lambda11();
+      return Screen2.setButton3Text();
     case 31: 
       return this.$main.Button3$Click();
     case 32: 
-      return Screen2.lambda12();
+      return Screen2.setButton4TextRepl();
     case 33: 
-      return Screen2.lambda13();
+      return Screen2.setButton4Text();
     case 34: 
       return this.$main.Button4$Click();
     case 35: 
-      return Screen2.lambda14();
+      return Screen2.setButton5TextRepl();
     case 36: 
-      return Screen2.lambda15();
+      return Screen2.setButton5Text();
     case 37: 
       return this.$main.Button5$Click();
     case 38: 
-      return Screen2.lambda16();
+      return Screen2.setButton6TextRepl();
     case 39: 
-      return Screen2.lambda17();
+      return Screen2.setButton6Text();
     case 40: 
       return this.$main.Button6$Click();
     case 41: 
-      return Screen2.lambda18();
+      return Screen2.setButton7TextRepl();
     case 42: 
-      return Screen2.lambda19();
+      return Screen2.setButton7Text();
     case 43: 
       return this.$main.Button7$Click();
     case 44: 
-      return Screen2.lambda20();
+      return Screen2.setAdMob2PropertiesRepl();
     case 45: 
-      return Screen2.lambda21();
+      return Screen2.setAdMob2Properties();
     case 46: 
       return this.$main.AdMob_Banner2$AdLoaded();
     case 47: 
-      return Screen2.lambda22();
+      return Screen2.setLabel1TextRepl();
     case 48: 
-      return Screen2.lambda23();
+      return Screen2.setLabel1Text();
     case 49: 
-      return Screen2.lambda24();
+      return Screen2.setLabel2TextRepl();
     case 50: 
-      return Screen2.lambda25();
+      return Screen2.setLabel2Text();
     }
   }
   

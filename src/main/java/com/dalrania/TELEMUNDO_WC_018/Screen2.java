@@ -271,7 +271,7 @@ public class Screen2 extends Form implements Runnable {
       runtimeModule = require.find("com.google.youngandroid.runtime");
       ((Runnable)runtimeModule).run();
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(lambda3(), $result);
+         Values.writeValues(setScreenProperties(), $result);
       } else {
          this.addToFormDoAfterCreation(new Promise(setScreenPropertiesThunk));
       }
@@ -713,11 +713,11 @@ public class Screen2 extends Form implements Runnable {
       }
    }
 
-   static Object lambda2() {
+   static Object nullValue() {
       return null;
    }
 
-   static Object lambda3() throws Throwable {
+   static Object setScreenProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, TYPE_NUMBER);
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_APP_NAME, "TELEMUNDO_WC_018", TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_SCREEN_ORIENTATION, "user", TYPE_TEXT);
@@ -728,103 +728,103 @@ public class Screen2 extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PROP_TITLE_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
    }
 
-   static Object lambda4() throws Throwable {
+   static Object setAdMob1PropertiesRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
    }
 
-   static Object lambda5() throws Throwable {
+   static Object setAdMob1Properties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(ADMOB1_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
    }
 
-   static Object lambda6() throws Throwable {
+   static Object setButton1TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, PROP_TEXT, "SERVER 1", TYPE_TEXT);
    }
 
-   static Object lambda7() throws Throwable {
+   static Object setButton1Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON1_NAME, PROP_TEXT, "SERVER 1", TYPE_TEXT);
    }
 
-   static Object lambda8() throws Throwable {
+   static Object setButton2TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON2_NAME, PROP_TEXT, "SERVER 2", TYPE_TEXT);
    }
 
-   static Object lambda9() throws Throwable {
+   static Object setButton2Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON2_NAME, PROP_TEXT, "SERVER 2", TYPE_TEXT);
    }
 
-   static Object lambda10() throws Throwable {
+   static Object setButton3TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON3_NAME, PROP_TEXT, "SERVER 3", TYPE_TEXT);
    }
 
-   static Object lambda11() throws Throwable {
+   static Object setButton3Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON3_NAME, PROP_TEXT, "SERVER 3", TYPE_TEXT);
    }
 
-   static Object lambda12() throws Throwable {
+   static Object setButton4TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON4_NAME, PROP_TEXT, "SERVER 4", TYPE_TEXT);
    }
 
-   static Object lambda13() throws Throwable {
+   static Object setButton4Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON4_NAME, PROP_TEXT, "SERVER 4", TYPE_TEXT);
    }
 
-   static Object lambda14() throws Throwable {
+   static Object setButton5TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON5_NAME, PROP_TEXT, "SERVER 5", TYPE_TEXT);
    }
 
-   static Object lambda15() throws Throwable {
+   static Object setButton5Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON5_NAME, PROP_TEXT, "SERVER 5", TYPE_TEXT);
    }
 
-   static Object lambda16() throws Throwable {
+   static Object setButton6TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON6_NAME, PROP_TEXT, "SERVER 6", TYPE_TEXT);
    }
 
-   static Object lambda17() throws Throwable {
+   static Object setButton6Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON6_NAME, PROP_TEXT, "SERVER 6", TYPE_TEXT);
    }
 
-   static Object lambda18() throws Throwable {
+   static Object setButton7TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON7_NAME, PROP_TEXT, "SERVER 7", TYPE_TEXT);
    }
 
-   static Object lambda19() throws Throwable {
+   static Object setButton7Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(BUTTON7_NAME, PROP_TEXT, "SERVER 7", TYPE_TEXT);
    }
 
-   static Object lambda20() throws Throwable {
+   static Object setAdMob2PropertiesRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
    }
 
-   static Object lambda21() throws Throwable {
+   static Object setAdMob2Properties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_AD_UNIT_ID, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", TYPE_TEXT);
       runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_PERSONALIZED, Boolean.FALSE, TYPE_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
       return runtime.setAndCoerceProperty$Ex(ADMOB2_NAME, PROP_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
    }
 
-   static Object lambda22() throws Throwable {
+   static Object setLabel1TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(LABEL1_NAME, PROP_TEXT, "CHOOSE A SERVER", TYPE_TEXT);
    }
 
-   static Object lambda23() throws Throwable {
+   static Object setLabel1Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(LABEL1_NAME, PROP_TEXT, "CHOOSE A SERVER", TYPE_TEXT);
    }
 
-   static Object lambda24() throws Throwable {
+   static Object setLabel2TextRepl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(LABEL2_NAME, PROP_TEXT, "LIVE HD TV WC 2018", TYPE_TEXT);
    }
 
-   static Object lambda25() throws Throwable {
+   static Object setLabel2Text() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(LABEL2_NAME, PROP_TEXT, "LIVE HD TV WC 2018", TYPE_TEXT);
    }
 
