@@ -153,23 +153,22 @@ public class Screen1 extends Form implements Runnable {
       this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
       this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
       this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object)null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime7807190928977369265.scm:552");
-      nullValueThunk = nullValueMethod;
+      nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime7807190928977369265.scm:552");
       this.$define = new ModuleMethod(frame, 16, "$define", 0);
-      setScreenPropertiesThunk = new ModuleMethod(frame, 17, (Object)null, 0);
+      setScreenPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
       this.Screen1$BackPressed = new ModuleMethod(frame, 18, HANDLER_BACK_PRESSED, 0);
       this.Screen1$Initialize = new ModuleMethod(frame, 19, HANDLER_INITIALIZE, 0);
-      button1ComponentReplThunk = new ModuleMethod(frame, 20, (Object)null, 0);
-      button1ComponentThunk = new ModuleMethod(frame, 21, (Object)null, 0);
+      button1ComponentReplThunk = new ModuleMethod(frame, 20, null, 0);
+      button1ComponentThunk = new ModuleMethod(frame, 21, null, 0);
       this.Button1$Click = new ModuleMethod(frame, 22, HANDLER_BUTTON1_CLICK, 0);
-      button2ComponentReplThunk = new ModuleMethod(frame, 23, (Object)null, 0);
-      button2ComponentThunk = new ModuleMethod(frame, 24, (Object)null, 0);
+      button2ComponentReplThunk = new ModuleMethod(frame, 23, null, 0);
+      button2ComponentThunk = new ModuleMethod(frame, 24, null, 0);
       this.Button2$Click = new ModuleMethod(frame, 25, HANDLER_BUTTON2_CLICK, 0);
-      label1ComponentReplThunk = new ModuleMethod(frame, 26, (Object)null, 0);
-      label1ComponentThunk = new ModuleMethod(frame, 27, (Object)null, 0);
-      adMobComponentReplThunk = new ModuleMethod(frame, 28, (Object)null, 0);
-      adMobComponentThunk = new ModuleMethod(frame, 29, (Object)null, 0);
+      label1ComponentReplThunk = new ModuleMethod(frame, 26, null, 0);
+      label1ComponentThunk = new ModuleMethod(frame, 27, null, 0);
+      adMobComponentReplThunk = new ModuleMethod(frame, 28, null, 0);
+      adMobComponentThunk = new ModuleMethod(frame, 29, null, 0);
       this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 30, HANDLER_AD_LOADED, 0);
    }
 
@@ -387,8 +386,7 @@ public class Screen1 extends Form implements Runnable {
       String messageText = message == null ? null : message.toString();
       String errorType;
       if (ex instanceof YailRuntimeError) {
-         YailRuntimeError yailError = (YailRuntimeError)ex;
-         errorType = yailError.getErrorType();
+         errorType = ((YailRuntimeError)ex).getErrorType();
       } else {
          errorType = "Runtime Error";
       }
@@ -468,7 +466,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
                Object componentContainer = this.lookupInFormEnvironment((Symbol)containerName);
@@ -480,7 +477,6 @@ public class Screen1 extends Form implements Runnable {
             // run each component's property thunk
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                if (initThunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(initThunk);
@@ -490,7 +486,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
          } catch (YailRuntimeError exception) {

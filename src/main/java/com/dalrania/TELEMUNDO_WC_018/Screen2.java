@@ -193,44 +193,43 @@ public class Screen2 extends Form implements Runnable {
       this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
       this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
       this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object)null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime7807190928977369265.scm:552");
-      nullValueThunk = nullValueMethod;
+      nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime7807190928977369265.scm:552");
       this.$define = new ModuleMethod(frame, 16, "$define", 0);
-      setScreenPropertiesThunk = new ModuleMethod(frame, 17, (Object)null, 0);
+      setScreenPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
       this.Screen2$BackPressed = new ModuleMethod(frame, 18, HANDLER_BACK_PRESSED, 0);
       this.Screen2$Initialize = new ModuleMethod(frame, 19, HANDLER_INITIALIZE, 0);
-      adMob1ComponentReplThunk = new ModuleMethod(frame, 20, (Object)null, 0);
-      adMob1ComponentThunk = new ModuleMethod(frame, 21, (Object)null, 0);
+      adMob1ComponentReplThunk = new ModuleMethod(frame, 20, null, 0);
+      adMob1ComponentThunk = new ModuleMethod(frame, 21, null, 0);
       this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 22, HANDLER_ADMOB1_AD_LOADED, 0);
-      button1ComponentReplThunk = new ModuleMethod(frame, 23, (Object)null, 0);
-      button1ComponentThunk = new ModuleMethod(frame, 24, (Object)null, 0);
+      button1ComponentReplThunk = new ModuleMethod(frame, 23, null, 0);
+      button1ComponentThunk = new ModuleMethod(frame, 24, null, 0);
       this.Button1$Click = new ModuleMethod(frame, 25, HANDLER_BUTTON1_CLICK, 0);
-      button2ComponentReplThunk = new ModuleMethod(frame, 26, (Object)null, 0);
-      button2ComponentThunk = new ModuleMethod(frame, 27, (Object)null, 0);
+      button2ComponentReplThunk = new ModuleMethod(frame, 26, null, 0);
+      button2ComponentThunk = new ModuleMethod(frame, 27, null, 0);
       this.Button2$Click = new ModuleMethod(frame, 28, HANDLER_BUTTON2_CLICK, 0);
-      button3ComponentReplThunk = new ModuleMethod(frame, 29, (Object)null, 0);
-      button3ComponentThunk = new ModuleMethod(frame, 30, (Object)null, 0);
+      button3ComponentReplThunk = new ModuleMethod(frame, 29, null, 0);
+      button3ComponentThunk = new ModuleMethod(frame, 30, null, 0);
       this.Button3$Click = new ModuleMethod(frame, 31, HANDLER_BUTTON3_CLICK, 0);
-      button4ComponentReplThunk = new ModuleMethod(frame, 32, (Object)null, 0);
-      button4ComponentThunk = new ModuleMethod(frame, 33, (Object)null, 0);
+      button4ComponentReplThunk = new ModuleMethod(frame, 32, null, 0);
+      button4ComponentThunk = new ModuleMethod(frame, 33, null, 0);
       this.Button4$Click = new ModuleMethod(frame, 34, HANDLER_BUTTON4_CLICK, 0);
-      button5ComponentReplThunk = new ModuleMethod(frame, 35, (Object)null, 0);
-      button5ComponentThunk = new ModuleMethod(frame, 36, (Object)null, 0);
+      button5ComponentReplThunk = new ModuleMethod(frame, 35, null, 0);
+      button5ComponentThunk = new ModuleMethod(frame, 36, null, 0);
       this.Button5$Click = new ModuleMethod(frame, 37, HANDLER_BUTTON5_CLICK, 0);
-      button6ComponentReplThunk = new ModuleMethod(frame, 38, (Object)null, 0);
-      button6ComponentThunk = new ModuleMethod(frame, 39, (Object)null, 0);
+      button6ComponentReplThunk = new ModuleMethod(frame, 38, null, 0);
+      button6ComponentThunk = new ModuleMethod(frame, 39, null, 0);
       this.Button6$Click = new ModuleMethod(frame, 40, HANDLER_BUTTON6_CLICK, 0);
-      button7ComponentReplThunk = new ModuleMethod(frame, 41, (Object)null, 0);
-      button7ComponentThunk = new ModuleMethod(frame, 42, (Object)null, 0);
+      button7ComponentReplThunk = new ModuleMethod(frame, 41, null, 0);
+      button7ComponentThunk = new ModuleMethod(frame, 42, null, 0);
       this.Button7$Click = new ModuleMethod(frame, 43, HANDLER_BUTTON7_CLICK, 0);
-      adMob2ComponentReplThunk = new ModuleMethod(frame, 44, (Object)null, 0);
-      adMob2ComponentThunk = new ModuleMethod(frame, 45, (Object)null, 0);
+      adMob2ComponentReplThunk = new ModuleMethod(frame, 44, null, 0);
+      adMob2ComponentThunk = new ModuleMethod(frame, 45, null, 0);
       this.AdMob_Banner2$AdLoaded = new ModuleMethod(frame, 46, HANDLER_ADMOB2_AD_LOADED, 0);
-      label1ComponentReplThunk = new ModuleMethod(frame, 47, (Object)null, 0);
-      label1ComponentThunk = new ModuleMethod(frame, 48, (Object)null, 0);
-      label2ComponentReplThunk = new ModuleMethod(frame, 49, (Object)null, 0);
-      label2ComponentThunk = new ModuleMethod(frame, 50, (Object)null, 0);
+      label1ComponentReplThunk = new ModuleMethod(frame, 47, null, 0);
+      label1ComponentThunk = new ModuleMethod(frame, 48, null, 0);
+      label2ComponentReplThunk = new ModuleMethod(frame, 49, null, 0);
+      label2ComponentThunk = new ModuleMethod(frame, 50, null, 0);
    }
 
    public Object lookupInFormEnvironment(Symbol symbol) {
@@ -599,8 +598,7 @@ public class Screen2 extends Form implements Runnable {
       String messageText = message == null ? null : message.toString();
       String errorType;
       if (ex instanceof YailRuntimeError) {
-         YailRuntimeError yailError = (YailRuntimeError)ex;
-         errorType = yailError.getErrorType();
+         errorType = ((YailRuntimeError)ex).getErrorType();
       } else {
          errorType = "Runtime Error";
       }
@@ -680,7 +678,6 @@ public class Screen2 extends Form implements Runnable {
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
                Object componentContainer = this.lookupInFormEnvironment((Symbol)containerName);
@@ -692,7 +689,6 @@ public class Screen2 extends Form implements Runnable {
             // run each component's property thunk
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                if (initThunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(initThunk);
@@ -702,7 +698,6 @@ public class Screen2 extends Form implements Runnable {
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
          } catch (YailRuntimeError exception) {

@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -138,17 +137,16 @@ public class Screen3 extends Form implements Runnable {
       this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
       this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
       this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object)null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime7807190928977369265.scm:552");
-      nullValueThunk = nullValueMethod;
+      nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime7807190928977369265.scm:552");
       this.$define = new ModuleMethod(frame, 16, "$define", 0);
-      setScreenPropertiesThunk = new ModuleMethod(frame, 17, (Object)null, 0);
+      setScreenPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
       this.Screen3$Initialize = new ModuleMethod(frame, 18, HANDLER_INITIALIZE, 0);
       this.Screen3$BackPressed = new ModuleMethod(frame, 19, HANDLER_BACK_PRESSED, 0);
-      webViewerComponentReplThunk = new ModuleMethod(frame, 20, (Object)null, 0);
-      webViewerComponentThunk = new ModuleMethod(frame, 21, (Object)null, 0);
-      adMobComponentReplThunk = new ModuleMethod(frame, 22, (Object)null, 0);
-      adMobComponentThunk = new ModuleMethod(frame, 23, (Object)null, 0);
+      webViewerComponentReplThunk = new ModuleMethod(frame, 20, null, 0);
+      webViewerComponentThunk = new ModuleMethod(frame, 21, null, 0);
+      adMobComponentReplThunk = new ModuleMethod(frame, 22, null, 0);
+      adMobComponentThunk = new ModuleMethod(frame, 23, null, 0);
    }
 
    public Object lookupInFormEnvironment(Symbol symbol) {
@@ -308,8 +306,7 @@ public class Screen3 extends Form implements Runnable {
       String messageText = message == null ? null : message.toString();
       String errorType;
       if (ex instanceof YailRuntimeError) {
-         YailRuntimeError yailError = (YailRuntimeError)ex;
-         errorType = yailError.getErrorType();
+         errorType = ((YailRuntimeError)ex).getErrorType();
       } else {
          errorType = "Runtime Error";
       }
@@ -389,7 +386,6 @@ public class Screen3 extends Form implements Runnable {
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
                Object componentContainer = this.lookupInFormEnvironment((Symbol)containerName);
@@ -401,7 +397,6 @@ public class Screen3 extends Form implements Runnable {
             // run each component's property thunk
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                if (initThunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(initThunk);
@@ -411,7 +406,6 @@ public class Screen3 extends Form implements Runnable {
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
                Object componentInfo = ((Pair)descriptors).getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
          } catch (YailRuntimeError exception) {
@@ -424,15 +418,13 @@ public class Screen3 extends Form implements Runnable {
 
    public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
       Object symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       Object symbolNames = LList.Empty;
 
       for (Object rest = symbols; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
          symbolNames = Pair.make(misc.symbol$To$String((Symbol)((Pair)rest).getCar()), symbolNames);
       }
 
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(symbolNames));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolNames));
       return misc.string$To$Symbol((CharSequence)joined);
    }
 
