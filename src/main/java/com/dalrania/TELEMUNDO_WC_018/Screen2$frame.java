@@ -102,21 +102,15 @@ public class Screen2$frame extends ModuleBody
   
   public Object apply1(ModuleMethod method, Object arg) throws Throwable
   {
-    Screen2 screen;
     Symbol symbol;
     switch (method.selector)
     {
-    case 4: 
-    case 6: 
-    case 7: 
-    case 8: 
     default: 
       return super.apply1(method, arg);
     case 1: 
       this.$main.androidLogForm(arg);
       return Values.empty;
     case 3: 
-      screen = this.$main;
       try
       {
         symbol = (Symbol)arg;
@@ -125,9 +119,8 @@ public class Screen2$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return screen.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     case 5: 
-      screen = this.$main;
       try
       {
         symbol = (Symbol)arg;
@@ -136,7 +129,7 @@ public class Screen2$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     case 10: 
       this.$main.addToFormDoAfterCreation(arg);
       return Values.empty;
@@ -151,14 +144,12 @@ public class Screen2$frame extends ModuleBody
   
   public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable
   {
-    Screen2 screen;
     Symbol symbol;
     switch (method.selector)
     {
     default: 
       return super.apply2(method, arg1, arg2);
     case 2: 
-      screen = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -167,10 +158,9 @@ public class Screen2$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     case 3: 
-      screen = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -179,12 +169,11 @@ public class Screen2$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return screen.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     case 9: 
       this.$main.addToGlobalVars(arg1, arg2);
       return Values.empty;
     case 6: 
-      screen = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -193,7 +182,7 @@ public class Screen2$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     case 7: 
       this.$main.addToEvents(arg1, arg2);
@@ -205,7 +194,6 @@ public class Screen2$frame extends ModuleBody
   
   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable
   {
-    Screen2 screen;
     Component component;
     String componentName;
     String eventName;
@@ -218,7 +206,6 @@ public class Screen2$frame extends ModuleBody
       this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 13: 
-      screen = this.$main;
       try
       {
         component = (Component)arg1;
@@ -251,7 +238,7 @@ public class Screen2$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
   }
   
@@ -412,10 +399,6 @@ public class Screen2$frame extends ModuleBody
   {
     switch (method.selector)
     {
-    case 4: 
-    case 6: 
-    case 7: 
-    case 8: 
     default: 
       return super.match1(method, arg, context);
     case 1: 

@@ -25,26 +25,24 @@ public class Screen3$frame extends ModuleBody {
                 break;
             case 3:
                 {
-                    Screen3 form = $main;
                     Symbol variable;
                     try {
                         variable = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    result = form.lookupInFormEnvironment(variable);
+                    result = $main.lookupInFormEnvironment(variable);
                     break;
                 }
             case 5:
                 {
-                    Screen3 form = $main;
                     Symbol variable;
                     try {
                         variable = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                     }
-                    result = form.isBoundInFormEnvironment(variable) ? Boolean.TRUE : Boolean.FALSE;
+                    result = $main.isBoundInFormEnvironment(variable) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 }
             case 10:
@@ -125,39 +123,36 @@ public class Screen3$frame extends ModuleBody {
         switch (method.selector) {
             case 2:
                 {
-                    Screen3 form = $main;
                     Symbol variable;
                     try {
                         variable = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, arg1);
                     }
-                    form.addToFormEnvironment(variable, arg2);
+                    $main.addToFormEnvironment(variable, arg2);
                     result = Values.empty;
                     break;
                 }
             case 3:
                 {
-                    Screen3 form = $main;
                     Symbol variable;
                     try {
                         variable = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    result = form.lookupInFormEnvironment(variable, arg2);
+                    result = $main.lookupInFormEnvironment(variable, arg2);
                     break;
                 }
             case 6:
                 {
-                    Screen3 form = $main;
                     Symbol variable;
                     try {
                         variable = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                     }
-                    form.addToGlobalVarEnvironment(variable, arg2);
+                    $main.addToGlobalVarEnvironment(variable, arg2);
                     result = Values.empty;
                     break;
                 }
@@ -248,7 +243,6 @@ public class Screen3$frame extends ModuleBody {
                 break;
             case 13:
                 {
-                    Screen3 form = $main;
                     Component component;
                     try {
                         component = (Component) arg1;
@@ -273,7 +267,7 @@ public class Screen3$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, arg4);
                     }
-                    result = form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    result = $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 }
             default:
