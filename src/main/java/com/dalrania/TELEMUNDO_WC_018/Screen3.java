@@ -68,8 +68,6 @@ public class Screen3 extends Form implements Runnable {
    static final SimpleSymbol PROP_TEST_MODE = (SimpleSymbol)new SimpleSymbol("TestMode").readResolve();
    static final SimpleSymbol PROP_PERSONALIZED = (SimpleSymbol)new SimpleSymbol("Personalized").readResolve();
    static final SimpleSymbol PROP_AD_UNIT_ID = (SimpleSymbol)new SimpleSymbol("AdUnitID").readResolve();
-   static final FString ADMOB_TYPE_REPL = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
-   static final FString WEB_VIEWER_TYPE_REPL = new FString("com.google.appinventor.components.runtime.WebViewer");
    static final SimpleSymbol PROP_HOME_URL = (SimpleSymbol)new SimpleSymbol("HomeUrl").readResolve();
    static final FString WEB_VIEWER_TYPE = new FString("com.google.appinventor.components.runtime.WebViewer");
    static final SimpleSymbol EVENT_BACK_PRESSED = (SimpleSymbol)new SimpleSymbol("BackPressed").readResolve();
@@ -225,14 +223,14 @@ public class Screen3 extends Form implements Runnable {
 
       this.Web_Viewer1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, WEB_VIEWER_TYPE_REPL, WEB_VIEWER_NAME, webViewerComponentReplThunk), $result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, WEB_VIEWER_TYPE, WEB_VIEWER_NAME, webViewerComponentReplThunk), $result);
       } else {
          this.addToComponents(SCREEN_NAME, WEB_VIEWER_TYPE, WEB_VIEWER_NAME, webViewerComponentThunk);
       }
 
       this.AdMob_Interstitial1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, ADMOB_TYPE_REPL, ADMOB_NAME, adMobComponentReplThunk), $result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, ADMOB_TYPE, ADMOB_NAME, adMobComponentReplThunk), $result);
       } else {
          this.addToComponents(SCREEN_NAME, ADMOB_TYPE, ADMOB_NAME, adMobComponentThunk);
       }
